@@ -15,7 +15,7 @@ import javax.swing.ImageIcon;
 //--------------------------------------------------------------------------------------------------
 //! Sub-panel showing the cap picture together with the current cap movements.
 //--------------------------------------------------------------------------------------------------
-public class PicAstutoPanel extends javax.swing.JPanel
+public class PicAstutoPanel extends javax.swing.JPanel implements PicPanelIfc
 {
     //----------------------------------------------------------------------------------------------
     //! Class variables.
