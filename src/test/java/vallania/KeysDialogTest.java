@@ -168,10 +168,18 @@ class KeysDialogTest extends GuiTestBase
     }
 
     @Test
-    void nextFindsMatchesWhateverTheirCaseAndWrapsAround() throws Exception
+    void typingAndNextFindMatchesWhateverTheirCaseAndNextWrapsAround() throws Exception
     {
         open();
         JTextField search = field("mSearchTextField");
+        onEdt(() -> {
+            search.setText("setting_1");
+            KeyEvent typed = new KeyEvent(search, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_1, '1');
+            for (java.awt.event.KeyListener listener : search.getKeyListeners()) {
+                listener.keyReleased(typed);
+            }
+        });
+        assertEquals("Setting_10", selected());
         onEdt(() -> search.setText("GUI_0"));
         String found = "";
         for (int i = 0; i < 5; ++i) {
