@@ -60,9 +60,24 @@ class ListTransferHandler extends TransferHandler
         JList list = (JList) support.getComponent();
         ((DefaultListModel) list.getModel()).set(0, name);
         // A new selection lets the list's listeners follow the change (the wheel lists
-        // enable or disable the gestures).
+        // enable or disable the gestures); it stays only on a list that has the focus.
         list.clearSelection();
         list.setSelectedIndex(0);
+        if (!list.hasFocus()) {
+            list.clearSelection();
+        }
         return true;
+    }
+
+    //----------------------------------------------------------------------------------------------
+    //! A key list is selected only while it has the focus (a selection hides the key highlight),
+    //! so the list a drag started from loses the selection its mouse press made.
+    //----------------------------------------------------------------------------------------------
+    @Override
+    protected void exportDone(JComponent source, Transferable data, int action)
+    {
+        if ((source instanceof JList) && !source.hasFocus()) {
+            ((JList) source).clearSelection();
+        }
     }
 }

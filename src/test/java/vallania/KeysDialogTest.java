@@ -151,8 +151,19 @@ class KeysDialogTest extends GuiTestBase
         assertFalse(dropFunction("Joystick_01", "m4List"));
         assertFalse(dropFunction("Mouse", "m4List"));
         assertEquals("Gui_02", shown("m4List"));
-        assertTrue(drop(field("m1List"), "m5List"));
+        JList m1List = field("m1List");
+        onEdt(() -> m1List.setSelectedIndex(0)); // as the mouse press that starts a drag does
+        assertTrue(drop(m1List, "m5List"));
         assertEquals("Gui_01", shown("m5List"));
+        ScStdData data = new ScStdData();
+        data.mKeys = 0b11001; // keys 1, 4 and 5
+        ScDllWrapper.setStdData(data);
+        poll();
+        for (String list : new String[] {"m1List", "m4List", "m5List"}) {
+            JList l = field(list);
+            assertEquals(new Color(0xBED3E7), onEdt(() -> l.getCellRenderer().getListCellRendererComponent(
+                l, l.getModel().getElementAt(0), 0, l.isSelectedIndex(0), false).getBackground()), list);
+        }
 
         select(mTree, "Joystick_01");
         assertFalse(onEdt(() -> mTree.getCellRenderer().getTreeCellRendererComponent(mTree,
