@@ -105,6 +105,9 @@ public class FuncEditOkCancelDialog extends JDialog
         if (errKey != null) {
             Toolkit.getDefaultToolkit().beep();
             mErrLabel.setText(mBundle.getString(errKey));
+            // Laid out again, so a long message neither squeezes the fields nor is cut.
+            pack();
+            setLocation(((ScGui) getOwner()).calcDlgPos(getWidth(), getHeight()));
             return;
         }
         mFunc.mName = name;

@@ -335,6 +335,9 @@ class KeysDialogTest extends GuiTestBase
             });
             assertTrue(editor.isShowing());
             assertEquals(entry[2], editor.mErrLabel.getText());
+            for (JComponent shown : new JComponent[] {editor.mNameTextField, editor.mBodyTextField, editor.mErrLabel}) {
+                assertTrue(onEdt(() -> shown.getWidth() >= shown.getPreferredSize().width), entry[2]);
+            }
         }
         onEdt(() -> {
             editor.mNameTextField.setText("Zoom");
