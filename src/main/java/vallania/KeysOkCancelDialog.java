@@ -1050,10 +1050,10 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
             boolean mIsKeyPnlVisible = mAppl.isSpcCtrlr();
 
         mKeysPanel.setVisible(mIsKeyPnlVisible);
-        // Without a Space Controller the wheel slot functions are always sent, so mIsWsFuncToSend
-        // on the clone is forced to true; showHideWheelSlotsPanel, called later, then shows the
-        // wheel slot panel.
-        mWheelSlotsCheckBox.setVerifyInputWhenFocusTarget(mIsKeyPnlVisible);
+        // Without a Space Controller the wheel slot functions are always sent, so their box is
+        // locked and mIsWsFuncToSend on the clone is forced to true; showHideWheelSlotsPanel,
+        // called later, then shows the wheel slot panel.
+        mWheelSlotsCheckBox.setEnabled(mIsKeyPnlVisible);
         if ((mIsKeyPnlVisible == false) && (mDevParsCloned != null)) {
             mDevParsCloned.mAs.mIsWsFuncToSend = true;
         }
@@ -1333,8 +1333,7 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 	// Element n of nodeHierList is the current parent for menu level n; the application node is
 	// level 0.
 	nodeHierList.add(parentNode);
-        try {
-            FileReader xFile = new FileReader(mnuFName.toString());
+        try (FileReader xFile = new FileReader(mnuFName.toString())) {
             in = new BufferedReader(xFile);
             // Read all defined FGMode-strings
             ArrayList<String> fgModeNameList = readModes(in);
@@ -1397,8 +1396,6 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
                     }
                 }
             }
-            // On an exception thrown while reading, the reader is not closed.
-            xFile.close();
             in.close();
         } catch (FileNotFoundException ex) {
             // A missing menu file is shown to the user in an always-on-top error dialog, while
@@ -3172,7 +3169,7 @@ mPasteButton.setEnabled(false);
         mNumKeysPanelDp.setLayout(new java.awt.GridBagLayout());
 
         m1LabelDp.setDisplayedMnemonic('1');
-        m1LabelDp.setLabelFor(m1List);
+        m1LabelDp.setLabelFor(m1ListDp);
         m1LabelDp.setText("1:"); // NOI18N
         GridBagConstraints gridBagConstraints59 = new java.awt.GridBagConstraints();
         gridBagConstraints59.gridx = 0;
@@ -3182,7 +3179,7 @@ mPasteButton.setEnabled(false);
         mNumKeysPanelDp.add(m1LabelDp, gridBagConstraints59);
 
         m2LabelDp.setDisplayedMnemonic('2');
-        m2LabelDp.setLabelFor(m2List);
+        m2LabelDp.setLabelFor(m2ListDp);
         m2LabelDp.setText("2:"); // NOI18N
         GridBagConstraints gridBagConstraints60 = new java.awt.GridBagConstraints();
         gridBagConstraints60.gridx = 0;
@@ -3192,7 +3189,7 @@ mPasteButton.setEnabled(false);
         mNumKeysPanelDp.add(m2LabelDp, gridBagConstraints60);
 
         m3LabelDp.setDisplayedMnemonic('3');
-        m3LabelDp.setLabelFor(m3List);
+        m3LabelDp.setLabelFor(m3ListDp);
         m3LabelDp.setText("3:"); // NOI18N
         GridBagConstraints gridBagConstraints61 = new java.awt.GridBagConstraints();
         gridBagConstraints61.gridx = 0;
@@ -3202,7 +3199,7 @@ mPasteButton.setEnabled(false);
         mNumKeysPanelDp.add(m3LabelDp, gridBagConstraints61);
 
         m4LabelDp.setDisplayedMnemonic('4');
-        m4LabelDp.setLabelFor(m4List);
+        m4LabelDp.setLabelFor(m4ListDp);
         m4LabelDp.setText("4:"); // NOI18N
         GridBagConstraints gridBagConstraints62 = new java.awt.GridBagConstraints();
         gridBagConstraints62.gridx = 0;
@@ -3212,7 +3209,7 @@ mPasteButton.setEnabled(false);
         mNumKeysPanelDp.add(m4LabelDp, gridBagConstraints62);
 
         m5LabelDp.setDisplayedMnemonic('5');
-        m5LabelDp.setLabelFor(m5List);
+        m5LabelDp.setLabelFor(m5ListDp);
         m5LabelDp.setText("5:"); // NOI18N
         GridBagConstraints gridBagConstraints63 = new java.awt.GridBagConstraints();
         gridBagConstraints63.gridx = 0;
@@ -3222,7 +3219,7 @@ mPasteButton.setEnabled(false);
         mNumKeysPanelDp.add(m5LabelDp, gridBagConstraints63);
 
         m6LabelDp.setDisplayedMnemonic('6');
-        m6LabelDp.setLabelFor(m6List);
+        m6LabelDp.setLabelFor(m6ListDp);
         m6LabelDp.setText("6:"); // NOI18N
         GridBagConstraints gridBagConstraints64 = new java.awt.GridBagConstraints();
         gridBagConstraints64.gridx = 0;
@@ -3321,7 +3318,7 @@ mPasteButton.setEnabled(false);
         mShiftKeysPanelDp.setLayout(new java.awt.GridBagLayout());
 
         mCtrlLabelDp.setDisplayedMnemonic('l');
-        mCtrlLabelDp.setLabelFor(mCtrlList);
+        mCtrlLabelDp.setLabelFor(mCtrlListDp);
         mCtrlLabelDp.setText("Ctrl:"); // NOI18N
         GridBagConstraints gridBagConstraints73 = new java.awt.GridBagConstraints();
         gridBagConstraints73.gridx = 0;
@@ -3330,7 +3327,7 @@ mPasteButton.setEnabled(false);
         gridBagConstraints73.insets = new java.awt.Insets(0, 0, 0, 3);
         mShiftKeysPanelDp.add(mCtrlLabelDp, gridBagConstraints73);
 
-        mAltLabelDp.setLabelFor(mAltList);
+        mAltLabelDp.setLabelFor(mAltListDp);
         mAltLabelDp.setText("Alt:"); // NOI18N
         GridBagConstraints gridBagConstraints74 = new java.awt.GridBagConstraints();
         gridBagConstraints74.gridx = 0;
@@ -3339,7 +3336,7 @@ mPasteButton.setEnabled(false);
         gridBagConstraints74.insets = new java.awt.Insets(0, 0, 0, 3);
         mShiftKeysPanelDp.add(mAltLabelDp, gridBagConstraints74);
 
-        mShiftLabelDp.setLabelFor(mShiftList);
+        mShiftLabelDp.setLabelFor(mShiftListDp);
         mShiftLabelDp.setText("Shift:"); // NOI18N
         GridBagConstraints gridBagConstraints75 = new java.awt.GridBagConstraints();
         gridBagConstraints75.gridx = 0;
@@ -3348,7 +3345,7 @@ mPasteButton.setEnabled(false);
         gridBagConstraints75.insets = new java.awt.Insets(0, 0, 0, 3);
         mShiftKeysPanelDp.add(mShiftLabelDp, gridBagConstraints75);
 
-        mEscLabelDp.setLabelFor(mEscList);
+        mEscLabelDp.setLabelFor(mEscListDp);
         mEscLabelDp.setText("Esc:"); // NOI18N
         GridBagConstraints gridBagConstraints76 = new java.awt.GridBagConstraints();
         gridBagConstraints76.gridx = 0;
@@ -3407,7 +3404,7 @@ mPasteButton.setEnabled(false);
         mSightKeysPanelDp.setName("mSightKeysPanel"); // NOI18N
         mSightKeysPanelDp.setLayout(new java.awt.GridBagLayout());
 
-        mFrontLabelDp.setLabelFor(mFrontList);
+        mFrontLabelDp.setLabelFor(mFrontListDp);
         mFrontLabelDp.setText("Front:"); // NOI18N
         GridBagConstraints gridBagConstraints85 = new java.awt.GridBagConstraints();
         gridBagConstraints85.gridx = 0;
@@ -3417,7 +3414,7 @@ mPasteButton.setEnabled(false);
         mSightKeysPanelDp.add(mFrontLabelDp, gridBagConstraints85);
 
         mRightLabelDp.setDisplayedMnemonic('r');
-        mRightLabelDp.setLabelFor(mRightList);
+        mRightLabelDp.setLabelFor(mRightListDp);
         mRightLabelDp.setText("Right:"); // NOI18N
         GridBagConstraints gridBagConstraints86 = new java.awt.GridBagConstraints();
         gridBagConstraints86.gridx = 0;
@@ -3426,7 +3423,7 @@ mPasteButton.setEnabled(false);
         gridBagConstraints86.insets = new java.awt.Insets(0, 0, 0, 3);
         mSightKeysPanelDp.add(mRightLabelDp, gridBagConstraints86);
 
-        mTopLabelDp.setLabelFor(mTopList);
+        mTopLabelDp.setLabelFor(mTopListDp);
         mTopLabelDp.setText("Top:"); // NOI18N
         GridBagConstraints gridBagConstraints87 = new java.awt.GridBagConstraints();
         gridBagConstraints87.gridx = 0;
@@ -3497,7 +3494,7 @@ mPasteButton.setEnabled(false);
         mOtherKeysPanelDp.setLayout(new java.awt.GridBagLayout());
 
         mFitLabelDp.setDisplayedMnemonic('f');
-        mFitLabelDp.setLabelFor(mFitList);
+        mFitLabelDp.setLabelFor(mFitListDp);
         mFitLabelDp.setText("Fit:"); // NOI18N
         GridBagConstraints gridBagConstraints94 = new java.awt.GridBagConstraints();
         gridBagConstraints94.gridx = 0;
@@ -3506,7 +3503,7 @@ mPasteButton.setEnabled(false);
         gridBagConstraints94.insets = new java.awt.Insets(0, 0, 0, 3);
         mOtherKeysPanelDp.add(mFitLabelDp, gridBagConstraints94);
 
-        m2D3DLabelDp.setLabelFor(m2D3DList);
+        m2D3DLabelDp.setLabelFor(m2D3DListDp);
         m2D3DLabelDp.setText("2D/3D:"); // NOI18N
         GridBagConstraints gridBagConstraints95 = new java.awt.GridBagConstraints();
         gridBagConstraints95.gridx = 0;
@@ -3516,7 +3513,7 @@ mPasteButton.setEnabled(false);
         mOtherKeysPanelDp.add(m2D3DLabelDp, gridBagConstraints95);
 
         mPanelLabelDp.setDisplayedMnemonic('p');
-        mPanelLabelDp.setLabelFor(mPanelList);
+        mPanelLabelDp.setLabelFor(mPanelListDp);
         mPanelLabelDp.setText("Panel:"); // NOI18N
         GridBagConstraints gridBagConstraints96 = new java.awt.GridBagConstraints();
         gridBagConstraints96.gridx = 0;
@@ -3526,7 +3523,7 @@ mPasteButton.setEnabled(false);
         mOtherKeysPanelDp.add(mPanelLabelDp, gridBagConstraints96);
 
         mMenueLabelDp.setDisplayedMnemonic('m');
-        mMenueLabelDp.setLabelFor(mMenuList);
+        mMenueLabelDp.setLabelFor(mMenuListDp);
         mMenueLabelDp.setText("Menue:"); // NOI18N
         GridBagConstraints gridBagConstraints97 = new java.awt.GridBagConstraints();
         gridBagConstraints97.gridx = 0;
@@ -5267,7 +5264,7 @@ mPasteButton.setEnabled(false);
         gridBagConstraints256.insets = new java.awt.Insets(0, 0, 0, 3);
         mAnyMovPanel.add(mAnyHLabel, gridBagConstraints256);
 
-        mAnyStartedLabel.setLabelFor(mAnyHList);
+        mAnyStartedLabel.setLabelFor(mAnyStartedList);
         mAnyStartedLabel.setText(bundle.getString("STARTED:")); // NOI18N
         // STARTED and STOPPED use a second label-and-list pair in columns 2 and 3, next to the low
         // and high rows.
@@ -5278,7 +5275,7 @@ mPasteButton.setEnabled(false);
         gridBagConstraints257.insets = new java.awt.Insets(0, 0, 0, 3);
         mAnyMovPanel.add(mAnyStartedLabel, gridBagConstraints257);
 
-        mAnyStoppedLabel.setLabelFor(mAnyHList);
+        mAnyStoppedLabel.setLabelFor(mAnyStoppedList);
         mAnyStoppedLabel.setText(bundle.getString("STOPPED:")); // NOI18N
         GridBagConstraints gridBagConstraints258 = new java.awt.GridBagConstraints();
         gridBagConstraints258.gridx = 2;
@@ -5917,8 +5914,9 @@ mPasteButton.setEnabled(false);
         }
         catch(ScEx e)
         {
-            // If fetching fails, ds stays freshly constructed and is still loaded into the lists.
+            // If fetching fails, the lists keep what they show.
             System.out.println("*** Exception while calling scGetDefDevPars(): " + e);
+            return;
         }
 
         putFunctionNamesIntoLists(ds);
@@ -6028,6 +6026,12 @@ mPasteButton.setEnabled(false);
 
         if(checkListForRecursion(m2D3DList, 15))
             return 15;
+
+        if(checkListForRecursion(mPanelList, 16))
+            return 16;
+
+        if(checkListForRecursion(mMenuList, 17))
+            return 17;
 
         return 0;
     }

@@ -118,10 +118,11 @@ public class PicAstutoPanel extends javax.swing.JPanel implements PicPanelIfc
                 mWheelCnt = 1;
                 break;
             default:
-                // The first nonzero, non-2 call starts the dash phase at 10000 and later calls
-                // step it by 7 per unit, so the dashes appear to rotate; a large starting phase
-                // keeps negative steps from making it go below zero for a long time.
-                mWheelMoved = (mWheelMoved == -1) ? 10000 : mWheelMoved + 7*wheelMoved;
+                // A call while the phase is -1 (hidden) or 0 (after a 2) starts the dash phase at
+                // 10000 and later calls step it by 7 per unit, so the dashes appear to rotate; a
+                // large starting phase keeps negative steps from making it go below zero for a
+                // long time.
+                mWheelMoved = (mWheelMoved <= 0) ? 10000 : mWheelMoved + 7*wheelMoved;
                 // Five counts keep the dashed circle visible while the caller decrements them with
                 // decWheelCnt.
                 mWheelCnt = 5;
@@ -209,20 +210,20 @@ public class PicAstutoPanel extends javax.swing.JPanel implements PicPanelIfc
         if (a != 0) {
             // The arc starts at 180 degrees and its extent follows a, so positive and negative a
             // sweep in opposite directions.
-            g2d.drawArc(mLeftOvalTopLftX, mLeftOvalTopLftY-shift, 20, mOvalSize, 180, a-shift);
+            g2d.drawArc(mLeftOvalTopLftX, mLeftOvalTopLftY-shift, 20, mOvalSize, 180, a);
         }
         
         // B movement - show the upper half circle part in color
         if (b != 0) {
             // Rotation b is doubled so the sweep on the larger half circle is visible; the box is
             // placed above the bottom oval.
-            g2d.drawArc(mBottOvalTopLftX-40, mBottOvalTopLftY-257-shift, 160, 160, 90, 2*b-shift);
+            g2d.drawArc(mBottOvalTopLftX-40, mBottOvalTopLftY-257-shift, 160, 160, 90, 2*b);
         }
         
         // C movement - show the bottom side oval part in color
         if (c != 0) {
             // The extent is negated so c sweeps the opposite way to the a arc.
-            g2d.drawArc(mBottOvalTopLftX, mBottOvalTopLftY-shift, mOvalSize, 20, 270, -c-shift);
+            g2d.drawArc(mBottOvalTopLftX, mBottOvalTopLftY-shift, mOvalSize, 20, 270, -c);
         }
         
         // Wheel move - show the dashed circle depending on the wheel move count.
@@ -254,6 +255,8 @@ public class PicAstutoPanel extends javax.swing.JPanel implements PicPanelIfc
         int actualWidth = 0;
 
         URL icoUrl = getClass().getResource(picID);
+        // A name that is not on the classpath keeps the current icon.
+        if (icoUrl == null) return;
         ImageIcon icon = new ImageIcon(icoUrl);
         
         // show the icon only, if the width is > 0

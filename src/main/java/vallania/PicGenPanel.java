@@ -118,10 +118,11 @@ public class PicGenPanel extends javax.swing.JPanel implements PicPanelIfc
                 mWheelCnt = 1;
                 break;
             default:
-                // The first nonzero, non-2 call starts the dash phase at 10000 and later calls
-                // step it by 7 per unit, so the dashes appear to rotate; a large starting phase
-                // keeps negative steps from making it go below zero for a long time.
-                mWheelMoved = (mWheelMoved == -1) ? 10000 : mWheelMoved + 7*wheelMoved;
+                // A call while the phase is -1 (hidden) or 0 (after a 2) starts the dash phase at
+                // 10000 and later calls step it by 7 per unit, so the dashes appear to rotate; a
+                // large starting phase keeps negative steps from making it go below zero for a
+                // long time.
+                mWheelMoved = (mWheelMoved <= 0) ? 10000 : mWheelMoved + 7*wheelMoved;
                 // Five counts keep the dashed circle visible while the caller decrements them with
                 // decWheelCnt.
                 mWheelCnt = 5;
@@ -205,20 +206,20 @@ public class PicGenPanel extends javax.swing.JPanel implements PicPanelIfc
         
         // A movement - show the left side oval part in color
         if (a != 0) {
-            g2d.drawArc(mLeftOvalTopLftX, mLeftOvalTopLftY-shift, 21, mOvalSize, 180, a-shift);
+            g2d.drawArc(mLeftOvalTopLftX, mLeftOvalTopLftY-shift, 21, mOvalSize, 180, a);
         }
         
         // B movement - show the upper half circle part in color
         if (b != 0) {
             // Rotation b is doubled so the sweep on the larger half circle is visible; the box is
             // placed above the bottom oval.
-            g2d.drawArc(mBottOvalTopLftX-43, mBottOvalTopLftY-235-shift, 170, 170, 90, 2*b-shift);
+            g2d.drawArc(mBottOvalTopLftX-43, mBottOvalTopLftY-235-shift, 170, 170, 90, 2*b);
         }
         
         // C movement - show the bottom side oval part in color
         if (c != 0) {
             // The extent is negated so c sweeps the opposite way to the a arc.
-            g2d.drawArc(mBottOvalTopLftX, mBottOvalTopLftY-shift, mOvalSize, 21, 270, -c-shift);
+            g2d.drawArc(mBottOvalTopLftX, mBottOvalTopLftY-shift, mOvalSize, 21, 270, -c);
         }
         
         // Wheel move - show the dashed circle depending on the wheel move count.
@@ -250,6 +251,8 @@ public class PicGenPanel extends javax.swing.JPanel implements PicPanelIfc
         int actualWidth = 0;
 
         URL icoUrl = getClass().getResource(picID);
+        // A name that is not on the classpath keeps the current icon.
+        if (icoUrl == null) return;
         ImageIcon icon = new ImageIcon(icoUrl);
         
         // show the icon only, if the width is > 0

@@ -463,13 +463,18 @@ class KeysDialogTest extends GuiTestBase
         preset(pars -> {
             pars.mFuncList[75].mFunc = "K05L02";
             pars.mFuncList[76].mFunc = "L01";
+            pars.mFuncList[77].mFunc = "L11";
             pars.mKa.m1 = 75;
             pars.mKa.m2 = 76;
+            pars.mKa.mMenue = 77;
         });
         open();
         assertTrue(dropFunction("Gui_03", "m3List"));
         clickLater("mOkButton");
         assertEquals("Key 1 causes a recursion!\nPlease check the macros.", answerOptionPane(JOptionPane.OK_OPTION));
+        assertTrue(dropFunction("Gui_01", "m1List"));
+        clickLater("mOkButton");
+        assertEquals("Key Menue causes a recursion!\nPlease check the macros.", answerOptionPane(JOptionPane.OK_OPTION));
         assertTrue(mDlg.isVisible());
         assertEquals(8, device().mKa.m3);
     }

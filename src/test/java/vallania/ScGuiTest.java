@@ -15,8 +15,10 @@ import java.awt.image.BufferedImage;
 import java.nio.file.Path;
 import java.util.Locale;
 
+import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 
@@ -55,7 +57,11 @@ class ScGuiTest extends GuiTestBase
 
         System.setProperty("sc.devName", "Astuto");
         start();
-        assertInstanceOf(PicAstutoPanel.class, mGui.mDevPanel.mPicPanel);
+        PicAstutoPanel astuto = assertInstanceOf(PicAstutoPanel.class, mGui.mDevPanel.mPicPanel);
+        JLabel label = get(astuto, "mPicLabel");
+        Icon icon = label.getIcon();
+        onEdt(() -> astuto.setIcon("/pics/missing.png"));
+        assertEquals(icon, label.getIcon());
     }
 
     @Test
@@ -92,6 +98,12 @@ class ScGuiTest extends GuiTestBase
         ScDllWrapper.setStdData(new ScStdData());
         poll();
         assertEquals(-1, (int) get(pic, "mWheelMoved"));
+        ScDllWrapper.setStdData(data);
+        poll();
+        data.mWheel = -1;
+        ScDllWrapper.setStdData(data);
+        poll();
+        assertEquals(10000, (int) get(pic, "mWheelMoved"));
 
         ScDllWrapper.setStdData(null);
         poll();
