@@ -847,13 +847,13 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 	int idx;
 	java.awt.Component comp;
 	int compCnt = pnl.getComponentCount();
-        TitledBorder tiBo = (TitledBorder) pnl.getBorder();
+        TitledBorder titledBorder = (TitledBorder) pnl.getBorder();
 	java.awt.Color newColour = (isEnable == true)? java.awt.Color.BLACK :
             java.awt.Color.GRAY;
 
-        if (tiBo != null) {
+        if (titledBorder != null) {
             // Only titled panels get a colour change: black when enabled, gray when disabled.
-            tiBo.setTitleColor(newColour);
+            titledBorder.setTitleColor(newColour);
         }
 
 	for (idx = 0; idx < compCnt; ++idx) {
@@ -1033,11 +1033,11 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
     private void showHideCapMovementPanel() {
 
         // Show send-movement-panel and Set Checkbox-Status
-            boolean mIsMvmntPnlVisible = (mDevParsCloned == null)? false :
+            boolean isMvmntPnlVisible = (mDevParsCloned == null)? false :
                 mDevParsCloned.mAs.mIsCapFuncToSend;
 
-        mSendCheckBox.setSelected(mIsMvmntPnlVisible);
-            mMvmntPanel.setVisible(mIsMvmntPnlVisible);
+        mSendCheckBox.setSelected(isMvmntPnlVisible);
+            mMvmntPanel.setVisible(isMvmntPnlVisible);
     }
 
             /** Shows/hides keyboard panel depending on whether a Space
@@ -1047,18 +1047,18 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
     private void showHideKeysPanel() {
 
         // Show keyboard panel and set checkboxes
-            boolean mIsKeyPnlVisible = mAppl.isSpcCtrlr();
+            boolean isKeyPnlVisible = mAppl.isSpcCtrlr();
 
-        mKeysPanel.setVisible(mIsKeyPnlVisible);
+        mKeysPanel.setVisible(isKeyPnlVisible);
         // Without a Space Controller the wheel slot functions are always sent, so their box is
         // locked and mIsWsFuncToSend on the clone is forced to true; showHideWheelSlotsPanel,
         // called later, then shows the wheel slot panel.
-        mWheelSlotsCheckBox.setEnabled(mIsKeyPnlVisible);
-        if ((mIsKeyPnlVisible == false) && (mDevParsCloned != null)) {
+        mWheelSlotsCheckBox.setEnabled(isKeyPnlVisible);
+        if ((isKeyPnlVisible == false) && (mDevParsCloned != null)) {
             mDevParsCloned.mAs.mIsWsFuncToSend = true;
         }
         // Show the special keys checkbox only with a Space Controller
-            mSpecialCheckBox.setVisible(mIsKeyPnlVisible);
+            mSpecialCheckBox.setVisible(isKeyPnlVisible);
     }
 
         /** Shows/hides special keys panels depending on the special
@@ -1067,15 +1067,15 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
     private void showHideSpecialKeyPanels() {
 
         // Show Special-keys-Panel and Set Checkbox-Status
-        boolean mIsSpcKeysPnlVisible = (mDevParsCloned == null)? false :
+        boolean isSpcKeysPnlVisible = (mDevParsCloned == null)? false :
             mDevParsCloned.mAs.mIsSpcFuncToSend;
-        mSpecialCheckBox.setSelected(mIsSpcKeysPnlVisible);
-        mShiftKeysPanel.setVisible(mIsSpcKeysPnlVisible);
-        mSightKeysPanel.setVisible(mIsSpcKeysPnlVisible);
-        mOtherKeysPanel.setVisible(mIsSpcKeysPnlVisible);
-        mShiftKeysPanelDp.setVisible(mIsSpcKeysPnlVisible);
-        mSightKeysPanelDp.setVisible(mIsSpcKeysPnlVisible);
-        mOtherKeysPanelDp.setVisible(mIsSpcKeysPnlVisible);
+        mSpecialCheckBox.setSelected(isSpcKeysPnlVisible);
+        mShiftKeysPanel.setVisible(isSpcKeysPnlVisible);
+        mSightKeysPanel.setVisible(isSpcKeysPnlVisible);
+        mOtherKeysPanel.setVisible(isSpcKeysPnlVisible);
+        mShiftKeysPanelDp.setVisible(isSpcKeysPnlVisible);
+        mSightKeysPanelDp.setVisible(isSpcKeysPnlVisible);
+        mOtherKeysPanelDp.setVisible(isSpcKeysPnlVisible);
     }
 
         /** Shows/hides wheel assignment panel depending on the wheel
@@ -1084,17 +1084,17 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
     private void showHideWheelPanel() {
 
         // Show Wheel panel and Set Checkbox-Status
-            boolean mIsWhlPnlVisible = (mDevParsCloned == null)? false :
+            boolean isWhlPnlVisible = (mDevParsCloned == null)? false :
                 mDevParsCloned.mAs.mIsWheelAssShown;
         // The auto-fit checkbox of the wheel function lists is visible exactly when no Space
         // Controller is present.
-        boolean isPjPreviewSelected = !(mAppl.isSpcCtrlr());
-        mWheelCheckBox.setSelected(mIsWhlPnlVisible);
-            mWheelPanel.setVisible(mIsWhlPnlVisible);
+        boolean isAutoFitWflVisible = !(mAppl.isSpcCtrlr());
+        mWheelCheckBox.setSelected(isWhlPnlVisible);
+            mWheelPanel.setVisible(isWhlPnlVisible);
         /* The auto-fit checkbox of the wheel lists is only shown if no
          * Space Controller is present.
          */
-        mAutoFitCheckBoxWfl.setVisible(isPjPreviewSelected);
+        mAutoFitCheckBoxWfl.setVisible(isAutoFitWflVisible);
     }
 
         /** Shows/hides wheel slots panel depending on the wheel-slots
@@ -1104,11 +1104,11 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
     private void showHideWheelSlotsPanel() {
 
         // Show Wheel slots panel and Set Checkbox-Status
-        boolean mIsWheelSlotsPanelVisible = (mDevParsCloned == null)? false :
+        boolean isWheelSlotsPanelVisible = (mDevParsCloned == null)? false :
             mDevParsCloned.mAs.mIsWsFuncToSend;
 
-        mWheelSlotsCheckBox.setSelected(mIsWheelSlotsPanelVisible);
-        mWheelSlotsPanel.setVisible(mIsWheelSlotsPanelVisible);
+        mWheelSlotsCheckBox.setSelected(isWheelSlotsPanelVisible);
+        mWheelSlotsPanel.setVisible(isWheelSlotsPanelVisible);
     }
 
         /** Shows/hides the special MID lists and their labels.
@@ -1333,8 +1333,8 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 	// Element n of nodeHierList is the current parent for menu level n; the application node is
 	// level 0.
 	nodeHierList.add(parentNode);
-        try (FileReader xFile = new FileReader(mnuFName.toString())) {
-            in = new BufferedReader(xFile);
+        try (FileReader fileReader = new FileReader(mnuFName.toString())) {
+            in = new BufferedReader(fileReader);
             // Read all defined FGMode-strings
             ArrayList<String> fgModeNameList = readModes(in);
             // Get the filter index for the given FGMode
@@ -1408,10 +1408,10 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
                 ResourceBundle.getBundle("vallania/KeysDlgBundle").getString("FAILED!") + "\n" +
                 ResourceBundle.getBundle("vallania/KeysDlgBundle").getString("SPECIAL FUNCTIONS WILL NOT BE AVAILABLE."),
                 JOptionPane.ERROR_MESSAGE);
-            JDialog dialog2 = dialog.createDialog(appl,
+            JDialog errorDialog = dialog.createDialog(appl,
                 ResourceBundle.getBundle("vallania/KeysDlgBundle").getString("LOADING ERROR"));
-            dialog2.setAlwaysOnTop(true);
-            dialog2.setVisible(true);
+            errorDialog.setAlwaysOnTop(true);
+            errorDialog.setVisible(true);
         } catch (IOException ex) {
             Logger.getLogger(KeysOkCancelDialog.class.getName()).log(
                 Level.SEVERE, null, ex);
@@ -1434,7 +1434,7 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
         String oneLine;
         boolean finish;
         ArrayList<String> mList = new ArrayList<>();
-        int equignPos;
+        int equalSignPos;
         String newEntry;
 
 	// The placeholder at index 0 makes the indexes of the mode names start at 1, so
@@ -1456,9 +1456,9 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
                     // Lines without '=' are skipped; the text before the first '=' is trimmed and
                     // kept as the mode name. The "[MenuBar]" line itself has no '=' and so is not
                     // added.
-                    equignPos = oneLine.indexOf('=');
-                    if (equignPos >= 0) {
-			newEntry = oneLine.substring(0, equignPos).trim();
+                    equalSignPos = oneLine.indexOf('=');
+                    if (equalSignPos >= 0) {
+			newEntry = oneLine.substring(0, equalSignPos).trim();
 						// Store the mode name
 			mList.add(newEntry);
                     }
@@ -1907,11 +1907,11 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 
     /**
      *
-     * @param dummyList
+     * @param list
      * @param functionNumber
      */
-    private void setListElement(JList dummyList, int functionNumber) {
-        DefaultListModel dlm = (DefaultListModel)dummyList.getModel();
+    private void setListElement(JList list, int functionNumber) {
+        DefaultListModel dlm = (DefaultListModel)list.getModel();
         // Function numbers outside the built name list show the bundle's "unknown" text instead of
         // throwing.
         boolean isValid = functionNumber >= 0 && functionNumber < mFunctionNameList.size();
@@ -1923,19 +1923,19 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 
     /**
      * find the list field inside the wheel-slot dummy panel whose component name matches
-     * @param dummyName
+     * @param listName
      * @return
      */
-    JList findWheelSlotList(String dummyName) {
-        int nCompo = mWheelSlotsDummyPanel.getComponentCount();
-        for (int ii = 0; ii < nCompo; ii++) {
-            Component w = mWheelSlotsDummyPanel.getComponent(ii);
-            if (dummyName.equals(w.getName())) {
+    JList findWheelSlotList(String listName) {
+        int compCnt = mWheelSlotsDummyPanel.getComponentCount();
+        for (int ii = 0; ii < compCnt; ii++) {
+            Component comp = mWheelSlotsDummyPanel.getComponent(ii);
+            if (listName.equals(comp.getName())) {
                 // The cast assumes every named component in the dummy panel is a JList.
-                return (JList) w;
+                return (JList) comp;
             }
         }
-        System.err.println("Name '" + dummyName + ResourceBundle.getBundle("vallania/KeysDlgBundle").getString("' NOT FOUND!"));  //NOI18N
+        System.err.println("Name '" + listName + ResourceBundle.getBundle("vallania/KeysDlgBundle").getString("' NOT FOUND!"));  //NOI18N
         return null;
     }
 
@@ -1983,10 +1983,10 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 
     }
 
-    private void setListColor(JList list, int kk, int bit) {
+    private void setListColor(JList list, int flags, int bit) {
         // Bit index must be 0 to 31; a clear bit restores the neutral background taken from
         // mDummyList instead of a fixed colour.
-        if ((kk & (1 << bit)) == 0) {
+        if ((flags & (1 << bit)) == 0) {
             list.setBackground(mDummyList.getBackground());
         }
         else {
@@ -1996,13 +1996,13 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 
     /** Sets the joystick lists background color.
      *
-     * @param ld
+     * @param stdData
      */
-    public void setListColors(ScStdData ld) {
+    public void setListColors(ScStdData stdData) {
         // Works on copies so the change filter below can strip bits without losing the raw words;
         // the raw words are stored as the last-seen state only at the end.
-        int curTraLmh = ld.mTraLmh;
-        int curRotLmh = ld.mRotLmh;
+        int curTraLmh = stdData.mTraLmh;
+        int curRotLmh = stdData.mRotLmh;
         // Start fires only on the transition from both words zero to any bit set, e.g. last 0/0
         // and now 0x4/0 gives true; a steady nonzero state gives false on the next call.
         boolean traRotStart = (mLastTraLmh == 0 && mLastRotLmh == 0) && (curTraLmh != 0 || curRotLmh != 0);
@@ -2087,8 +2087,8 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
 
         // The raw device words are stored, not the filtered ones, so the change filter on the next
         // call compares against the true previous state.
-        mLastTraLmh = ld.mTraLmh;
-        mLastRotLmh = ld.mRotLmh;
+        mLastTraLmh = stdData.mTraLmh;
+        mLastRotLmh = stdData.mRotLmh;
     }
 
     /**
@@ -5748,9 +5748,9 @@ mPasteButton.setEnabled(false);
             case APPL_FUNC:
             {
                 fileName= mDevParsCloned.mFuncList[funcIdx].mFunc;
-                File filrr= new File(fileName);
+                File file= new File(fileName);
                 ResourceBundle rb= ResourceBundle.getBundle("vallania/KeysDlgBundle");
-                fileName= mAppl.showExeFileChooser(rb.getString("CHOOSE_APPLICATION"), filrr,
+                fileName= mAppl.showExeFileChooser(rb.getString("CHOOSE_APPLICATION"), file,
                         false);
                 // An empty name from the chooser means the user cancelled, and the stored path is
                 // kept.
@@ -5778,10 +5778,10 @@ mPasteButton.setEnabled(false);
             case FILE_FUNC:
             {
                 fileName= mDevParsCloned.mFuncList[funcIdx].mFunc;
-                File filrr= new File(fileName);
+                File file= new File(fileName);
                 ResourceBundle rb= ResourceBundle.getBundle("vallania/KeysDlgBundle");
                 fileName= mAppl.showFileChooser(
-                    rb.getString("CHOOSE CONFIGURATION FILE"), filrr, false);
+                    rb.getString("CHOOSE CONFIGURATION FILE"), file, false);
                 if(fileName.equals(""))
                     break;
 
@@ -5827,11 +5827,11 @@ mPasteButton.setEnabled(false);
         if(tp == null)
             return 0;
 
-        TreePath  szstr= tp.getParentPath();
-        TreeNode tn= ( TreeNode ) tp.getLastPathComponent();
-        TreeNode tnm1= ( TreeNode ) szstr.getLastPathComponent();
+        TreePath  parentPath= tp.getParentPath();
+        TreeNode node= ( TreeNode ) tp.getLastPathComponent();
+        TreeNode parentNode= ( TreeNode ) parentPath.getLastPathComponent();
 
-        return mCmdTree.getModel().getIndexOfChild(tnm1, tn)
+        return mCmdTree.getModel().getIndexOfChild(parentNode, node)
             + mDevPars.mSysFuncNum - 6;
     }
 
@@ -5858,20 +5858,20 @@ mPasteButton.setEnabled(false);
     private void setUserFunction(TreePath tp)
     {
             int rowIdx= mCmdTree.getRowForPath(tp);
-            TreePath szstr= mCmdTree.getPathForRow(1);
-        boolean isSzLstExpnd= mCmdTree.isExpanded(szstr);
+            TreePath row1Path= mCmdTree.getPathForRow(1);
+        boolean isRow1Expanded= mCmdTree.isExpanded(row1Path);
 
             extractData(mDevParsCloned);
 
             setAll(mDevParsCloned, -1, null);
         // Row 2 is read after the rebuild and is always expanded again.
-        TreePath tpTr= mCmdTree.getPathForRow(2);
-        if(isSzLstExpnd)
+        TreePath row2Path= mCmdTree.getPathForRow(2);
+        if(isRow1Expanded)
         {
             TreePath tp1= mCmdTree.getPathForRow(1);
             mCmdTree.expandPath(tp1);
         }
-        mCmdTree.expandPath(tpTr);
+        mCmdTree.expandPath(row2Path);
             // The same row number is selected again, which matches the edited node only if the
             // rows above it keep their layout.
             mCmdTree.setSelectionRow(rowIdx);
@@ -5904,7 +5904,7 @@ mPasteButton.setEnabled(false);
      * pressed.
      */
     private void mDefaultButtonActionPerformed(ActionEvent evt) {
-        boolean isAss= mSendCheckBox.isSelected();
+        boolean isSendSelected= mSendCheckBox.isSelected();
 
         ScDevPars ds= new ScDevPars();
 
@@ -5923,7 +5923,7 @@ mPasteButton.setEnabled(false);
 
         // The handler is called again to bring the movement panel and the send flag in line with
         // the check box after the lists are reloaded.
-        if(isAss)
+        if(isSendSelected)
             mSendCheckBoxActionPerformed(null);
     }
 
@@ -5938,7 +5938,7 @@ mPasteButton.setEnabled(false);
      */
     private boolean applyChanges()
     {
-        boolean isExpanded= false;
+        boolean isRecursionFound= false;
         ResourceBundle rb= ResourceBundle.getBundle("vallania/KeysDlgBundle");
 
         // The clone is refreshed from the lists first, so the recursion check and
@@ -5957,7 +5957,7 @@ mPasteButton.setEnabled(false);
             Toolkit.getDefaultToolkit().beep();
             JOptionPane.showMessageDialog(this, errMsg, errTyp, JOptionPane.ERROR_MESSAGE);
 
-            isExpanded= true;
+            isRecursionFound= true;
 
         }
         else
@@ -5973,7 +5973,7 @@ mPasteButton.setEnabled(false);
             setDevPars();
         }
 
-        return isExpanded;
+        return isRecursionFound;
     }
 
     /**
@@ -6043,8 +6043,8 @@ mPasteButton.setEnabled(false);
     private boolean checkListForRecursion(JList list, int listNo)
     {
         short funcNo= extractData(list);
-        boolean is= false;
-        ArrayList<String> vs;
+        boolean isFound= false;
+        ArrayList<String> visitedKeys;
 
         if((funcNo > 74)
                 && (funcNo < 140))
@@ -6052,31 +6052,31 @@ mPasteButton.setEnabled(false);
             ScFunc fun= mDevParsCloned.mFuncList[funcNo];
 
             int typ= (fun.mIdx > 74)? 1 : 0;
-            vs= new ArrayList<String>();
+            visitedKeys= new ArrayList<String>();
 
             switch(typ)
             {
                 case 1:
                 {
-                    is= isRecursion(listNo, fun.mFunc, vs);
+                    isFound= isRecursion(listNo, fun.mFunc, visitedKeys);
                     break;
                 }
             }// switch(typ)
         }
 
-        return is;
+        return isFound;
     }
 
     // keys is a sequence of 3-character entries: a type letter followed by a 2-digit hex key number
-    private boolean isRecursion(int lno, String keys, ArrayList<String> ls)
+    private boolean isRecursion(int listNo, String keys, ArrayList<String> visitedKeys)
     {
         int keyNo;
         String ch;
         String st;
-        boolean is= false;
+        boolean isFound= false;
 
-        // ls collects every entry already visited. Each entry is followed at most once, so cycles
-        // that do not pass through lno still end.
+        // visitedKeys collects every entry already visited. Each entry is followed at most once, so
+        // cycles that do not pass through listNo still end.
         for(int i= 0; i < keys.length(); i+= 3)
         {
             st= keys.substring(i, i + 3);
@@ -6086,38 +6086,38 @@ mPasteButton.setEnabled(false);
         // Only entries of type L or l refer to another key. Other types are skipped.
         if((ch.equals("L")
                 || ch.equals("l"))
-                && !isKeyInList(ls, st))
+                && !isKeyInList(visitedKeys, st))
         {
                 // A chain that reaches the starting key is a recursion.
-                if(keyNo == lno)
+                if(keyNo == listNo)
                     return true;
                 else
                 {
                     st= getConnectedHexString(keyNo);
                     if(st.length() > 0)
-                        is= isRecursion(lno, st, ls);
-                    if(is)
+                        isFound= isRecursion(listNo, st, visitedKeys);
+                    if(isFound)
                         break;
                 }
             }
         }
 
-        return is;
+        return isFound;
     }
 
     /**
      * Returns true if k was already seen. Otherwise it records k and returns false, so the check
      * also marks the entry as visited.
      */
-    private boolean isKeyInList(ArrayList<String> ls, String k)
+    private boolean isKeyInList(ArrayList<String> visitedKeys, String k)
     {
-        for(int i= 0; i < ls.size(); ++i)
+        for(int i= 0; i < visitedKeys.size(); ++i)
         {
-            if(ls.get(i).equals(k))
+            if(visitedKeys.get(i).equals(k))
                 return true;
         }
 
-        ls.add(k);
+        visitedKeys.add(k);
 
         return false;
     }
@@ -6383,22 +6383,22 @@ mPasteButton.setEnabled(false);
         Transferable t = mClipboard.getContents(this);
         boolean userFuncSel = parPath != null && 
                 parPath.toString().equals(ResourceBundle.getBundle("vallania/KeysDlgBundle").getString("[Functions, User]"));
-        boolean copyAula = userFuncSel && !mDevParsCloned.mFuncList[idx].mFunc.equals("");
-        boolean pasteAula = false;
+        boolean isCopyEnabled = userFuncSel && !mDevParsCloned.mFuncList[idx].mFunc.equals("");
+        boolean isPasteEnabled = false;
         if (t != null) {
             try {
                 // Clipboard content that is not a string leaves Paste disabled.
                 String s = (String) t.getTransferData(DataFlavor.stringFlavor);
                 if (ft == getFuncTypeInClipBoard(s)) {
-                    pasteAula = userFuncSel;
+                    isPasteEnabled = userFuncSel;
                 }
             } catch (UnsupportedFlavorException e) {
             } catch (IOException e) {
             }
         }
         mEditButton.setEnabled(userFuncSel);
-        mCopyButton.setEnabled(copyAula);
-        mPasteButton.setEnabled(pasteAula);
+        mCopyButton.setEnabled(isCopyEnabled);
+        mPasteButton.setEnabled(isPasteEnabled);
         // Remembers the selected row so the next search continues below it.
         mLastFoundRow = mCmdTree.getRowForPath(selPath);
     }
@@ -6652,20 +6652,20 @@ mPasteButton.setEnabled(false);
      * ScDevPars.areWheelGesturesActive true.
      */
     private void enDisableGestures() {
-        short wFl = extractData(mWheelLeftList);
-        short wFr = extractData(mWheelRightList);
-        enDisableGestures(ScDevPars.areWheelGesturesActive(wFl, wFr));
+        short wheelLeft = extractData(mWheelLeftList);
+        short wheelRight = extractData(mWheelRightList);
+        enDisableGestures(ScDevPars.areWheelGesturesActive(wheelLeft, wheelRight));
     }
 
     private void enDisableGestures(boolean isToEnable) {
-        TitledBorder tB = ((TitledBorder) mGesturesPanel.getBorder());
-        TitledBorder tBkeyPanel = ((TitledBorder) mKeysPanel.getBorder());
+        TitledBorder gesturesBorder = ((TitledBorder) mGesturesPanel.getBorder());
+        TitledBorder keysBorder = ((TitledBorder) mKeysPanel.getBorder());
         // The enabled title colour is copied from the keys panel border so both panels look alike.
-        Color color = tBkeyPanel.getTitleColor();
+        Color color = keysBorder.getTitleColor();
         if (isToEnable) {
-            tB.setTitleColor(color);
+            gesturesBorder.setTitleColor(color);
         } else {
-            tB.setTitleColor(Color.GRAY);
+            gesturesBorder.setTitleColor(Color.GRAY);
         }
         mLLabel.setEnabled(isToEnable);
         mLList.setEnabled(isToEnable);
@@ -6822,8 +6822,8 @@ mPasteButton.setEnabled(false);
 
         @Override
         public void focusLost(FocusEvent evt) {
-            final JList JL = (JList) evt.getSource();
-            JL.clearSelection();
+            final JList jL = (JList) evt.getSource();
+            jL.clearSelection();
             unmarkKey(evt);
         }
 
@@ -6846,17 +6846,17 @@ mPasteButton.setEnabled(false);
          * Recursively searches JPanel and JTabbedPane children for the given list; any other
          * component type stops the descent. The level counter is increased but never read.
          */
-        private boolean isJListInPanel(Component CurrCom, JList jL, int lev) {
+        private boolean isJListInPanel(Component comp, JList jL, int lev) {
             Component c;
-            boolean isJPanel = CurrCom instanceof JPanel;
-            boolean isJTabbedPane = CurrCom instanceof JTabbedPane;
+            boolean isJPanel = comp instanceof JPanel;
+            boolean isJTabbedPane = comp instanceof JTabbedPane;
             boolean isRelevant = isJPanel || isJTabbedPane;
-            boolean boolNo = false;
+            boolean isFound = false;
             boolean isEqual;
             lev++;
-            if (isRelevant && CurrCom!=null) {
+            if (isRelevant && comp!=null) {
                 if (isJTabbedPane) {
-                    JTabbedPane jTP = (JTabbedPane) CurrCom;
+                    JTabbedPane jTP = (JTabbedPane) comp;
                     int count = jTP.getComponentCount();
                     for (int i = 0; i < count; i++) {
                         Component CurrCom2 = jTP.getComponent(i);
@@ -6865,20 +6865,20 @@ mPasteButton.setEnabled(false);
                         }
                     }
                 } else {
-                    JPanel jP = (JPanel) CurrCom;
+                    JPanel jP = (JPanel) comp;
                     int count = jP.getComponentCount();
                     for (int i = 0; i < count; i++) {
                         Component c2 = jP.getComponent(i);
                         if (c2 instanceof JPanel || c2 instanceof JTabbedPane) {
-                            boolNo = isJListInPanel(c2, jL, lev);
+                            isFound = isJListInPanel(c2, jL, lev);
                         } else {
                             if (c2 instanceof JList) {
                                 c = c2;
                                 isEqual = jL == c;
-                                boolNo = isEqual;
+                                isFound = isEqual;
                             }
                         }
-                        if (boolNo)  return true;
+                        if (isFound)  return true;
                     }
                 }
             } else {
