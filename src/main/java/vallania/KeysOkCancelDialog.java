@@ -54,7 +54,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
-import javax.swing.ListModel;
 import javax.swing.ListSelectionModel;
 import javax.swing.ToolTipManager;
 import javax.swing.TransferHandler;
@@ -1380,7 +1379,7 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
                             // Handle the sub-node
                             DefaultMutableTreeNode subNode = new DefaultMutableTreeNode(strName.mVal);
                             // Add the new object to its parent
-                            ((DefaultMutableTreeNode) nodeHierList.get(mnuLevel)).add(subNode);
+                            nodeHierList.get(mnuLevel).add(subNode);
                             // Remove non needed last entries from the node list
                             while (mnuLevel + 1 < nodeHierList.size()) {
                                 nodeHierList.remove(nodeHierList.size() - 1);
@@ -1623,11 +1622,11 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
                 workString = workString.substring(blankIndex + 1).trim();
                 // Every mode takes the list sign, so a list is either all positive or all
                 // negative, which isEntryToShow relies on.
-                modes.add(Integer.valueOf(Integer.valueOf(mode) * modeSign));
+                modes.add(Integer.valueOf(mode) * modeSign);
                 blankIndex = workString.indexOf(BLANK);
             }
             // last one
-            modes.add(Integer.valueOf(Integer.valueOf(workString) * modeSign));
+            modes.add(Integer.valueOf(workString) * modeSign);
         }
     }
 
@@ -5738,7 +5737,6 @@ mPasteButton.setEnabled(false);
         int funcIdx= getFuncIdx(treePath);
         String fileName;
 
-        mCmdTree.getPathForRow(1);
         FuncType ftype= getFuncType(funcIdx);
 
         // How a function is edited depends on its index range (see getFuncType): application and
@@ -5828,8 +5826,8 @@ mPasteButton.setEnabled(false);
             return 0;
 
         TreePath  parentPath= tp.getParentPath();
-        TreeNode node= ( TreeNode ) tp.getLastPathComponent();
-        TreeNode parentNode= ( TreeNode ) parentPath.getLastPathComponent();
+        Object node= tp.getLastPathComponent();
+        Object parentNode= parentPath.getLastPathComponent();
 
         return mCmdTree.getModel().getIndexOfChild(parentNode, node)
             + mDevPars.mSysFuncNum - 6;
@@ -6317,9 +6315,7 @@ mPasteButton.setEnabled(false);
      */
     private short extractData(JList list)
     {
-        ListModel lm= list.getModel();
-
-        return getFuncNameIdx(( String ) lm.getElementAt(0));
+        return getFuncNameIdx(( String ) list.getModel().getElementAt(0));
     }
 
     /**
@@ -6378,7 +6374,6 @@ mPasteButton.setEnabled(false);
         final TreePath selPath = mCmdTree.getSelectionPath();
         int idx = getFuncIdx(selPath);
         FuncType ft = getFuncType(idx);
-        FuncType cft = FuncType.OTHR_FUNC;
         TreePath parPath = selPath == null ? null : selPath.getParentPath();
         Transferable t = mClipboard.getContents(this);
         boolean userFuncSel = parPath != null && 
@@ -6792,7 +6787,6 @@ mPasteButton.setEnabled(false);
             // The function name shown in the key list is copied into the search field and searched
             // case sensitively from row 0, so the tree jumps to that function.
             String functionString = (String) jL.getModel().getElementAt(0);
-            short keyVal = extractData(jL);
             int keyNo = deriveKeyNo(jL);
             mSearchTextField.setText(functionString);
             mLastTreeNodeList.clear();
@@ -6810,8 +6804,7 @@ mPasteButton.setEnabled(false);
             int keyNo = -1;
             final int OFFSET = 17;
             for (int i = 0; i < mListOfKeyJLists.size(); i++) {
-                final JList jlNow = mListOfKeyJLists.get(i);
-                if (jlNow == jL) {
+                if (mListOfKeyJLists.get(i) == jL) {
                     keyNo = i;
                     if (keyNo >= OFFSET) keyNo -= OFFSET;
                     break;
@@ -6847,20 +6840,17 @@ mPasteButton.setEnabled(false);
          * component type stops the descent. The level counter is increased but never read.
          */
         private boolean isJListInPanel(Component comp, JList jL, int lev) {
-            Component c;
             boolean isJPanel = comp instanceof JPanel;
             boolean isJTabbedPane = comp instanceof JTabbedPane;
             boolean isRelevant = isJPanel || isJTabbedPane;
             boolean isFound = false;
-            boolean isEqual;
             lev++;
             if (isRelevant && comp!=null) {
                 if (isJTabbedPane) {
                     JTabbedPane jTP = (JTabbedPane) comp;
                     int count = jTP.getComponentCount();
                     for (int i = 0; i < count; i++) {
-                        Component CurrCom2 = jTP.getComponent(i);
-                        if (isJListInPanel(CurrCom2, jL, lev)) {
+                        if (isJListInPanel(jTP.getComponent(i), jL, lev)) {
                             return true;
                         }
                     }
@@ -6873,9 +6863,7 @@ mPasteButton.setEnabled(false);
                             isFound = isJListInPanel(c2, jL, lev);
                         } else {
                             if (c2 instanceof JList) {
-                                c = c2;
-                                isEqual = jL == c;
-                                isFound = isEqual;
+                                isFound = jL == c2;
                             }
                         }
                         if (isFound)  return true;
