@@ -5808,9 +5808,9 @@ mPasteButton.setEnabled(false);
 
                 funcEditDlg.setVisible(true);
 
-                // A return status of 1 means the edit was accepted, so the tree is rebuilt to show
-                // the new definition.
-                if(funcEditDlg.getReturnStatus() == 1)
+                // A return status of RET_OK means the edit was accepted, so the tree is rebuilt to
+                // show the new definition.
+                if(funcEditDlg.getReturnStatus() == FuncEditOkCancelDialog.RET_OK)
                     setUserFunction(treePath);
                 break;
         }// switch
@@ -5877,7 +5877,7 @@ mPasteButton.setEnabled(false);
     }
 
     private void mCancelButtonActionPerformed(ActionEvent evt) {
-            doClose(0);
+            doClose(RET_CANCEL);
             setSize(mInitialWidth, mInitialHeight);
     }
 
@@ -5886,7 +5886,7 @@ mPasteButton.setEnabled(false);
      */
     private void mOkButtonActionPerformed(ActionEvent evt) {
         if(!applyChanges())
-            doClose(1);
+            doClose(RET_OK);
     }
 
     private void mHelpButtonActionPerformed(ActionEvent evt) {
@@ -5894,7 +5894,7 @@ mPasteButton.setEnabled(false);
     }
 
     private void closeDialog(WindowEvent evt) {
-        doClose(0);
+        doClose(RET_CANCEL);
     }
 
     /**
