@@ -1395,7 +1395,6 @@ public class KeysOkCancelDialog extends JDialog implements ClipboardOwner
                     }
                 }
             }
-            in.close();
         } catch (FileNotFoundException ex) {
             // A missing menu file is shown to the user in an always-on-top error dialog, while
             // other I/O errors are only logged; both cases return null.
